@@ -1,0 +1,37 @@
+package com.privevex.fraguideshoot;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.webkit.WebView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+
+public class Main2Activity extends AppCompatActivity {
+    WebView webView;
+    private InterstitialAd mInterstitialAd = new InterstitialAd(this);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main2);
+        webView = (WebView) (findViewById(R.id.WV));
+        if (getIntent() != null){
+            // KEY is only assigned in MainActivity.onCreate, so this screen relies on MainActivity
+            // having run first. The extra holds the bundled guide page picked there.
+            String s = getIntent().getStringExtra(MainActivity.KEY);
+            webView.loadUrl(s);
+        }
+        // The SDK is initialized before the banner and interstitial below request their ads.
+        MobileAds.initialize(Main2Activity.this, "ca-app-pub-0000000000000000~0000000000");
+        AdView mAdView2 = (AdView) findViewById(R.id.adView2);
+        AdRequest adRequest2 = new AdRequest.Builder().build();
+        mAdView2.loadAd(adRequest2);
+
+        mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        AdRequest adRequest1 = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest1);
+    }
+}
