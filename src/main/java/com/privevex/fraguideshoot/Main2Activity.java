@@ -19,8 +19,7 @@ public class Main2Activity extends AppCompatActivity {
         setContentView(R.layout.activity_main2);
         webView = (WebView) (findViewById(R.id.WV));
         if (getIntent() != null){
-            // KEY is only assigned in MainActivity.onCreate, so this screen relies on MainActivity
-            // having run first. The extra holds the bundled guide page picked there.
+            // The extra holds the bundled guide page picked in MainActivity.
             String s = getIntent().getStringExtra(MainActivity.KEY);
             webView.loadUrl(s);
         }

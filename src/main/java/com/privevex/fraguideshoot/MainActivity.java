@@ -29,7 +29,7 @@ public class MainActivity extends AppCompatActivity {
     private InterstitialAd mInterstitialAd;
     private Button[] Btns;
     private int[] btnId;
-    public static String KEY;
+    public static String KEY = "url";
     private ConsentForm form;
     private AdView mAdView;
 

@@ -31,9 +31,7 @@ public class InterstitialAd {
     public void show() {
         loaded = false;
         new AlertDialog.Builder(context).setMessage("Ad").setOnDismissListener(dialog -> {
-            if (listener != null) {
-                listener.onAdClosed();
-            }
+            listener.onAdClosed();
         }).show();
     }
 }
