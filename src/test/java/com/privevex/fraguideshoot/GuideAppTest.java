@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,8 +49,7 @@ public class GuideAppTest {
     @Test
     public void guideScreenLoadsItsPage() {
         Main2Activity guide = Robolectric.buildActivity(Main2Activity.class, tap(3)).setup().get();
-        WebView page = guide.findViewById(R.id.WV);
-        assertEquals("file:///android_asset/g3.html", shadowOf(page).getLastLoadedUrl());
+        assertEquals("file:///android_asset/g3.html", shadowOf(guide.webView).getLastLoadedUrl());
     }
 
     @Test

@@ -30,8 +30,6 @@ public class InterstitialAd {
 
     public void show() {
         loaded = false;
-        new AlertDialog.Builder(context).setMessage("Ad").setOnDismissListener(dialog -> {
-            listener.onAdClosed();
-        }).show();
+        new AlertDialog.Builder(context).setMessage("Ad").setOnDismissListener(dialog -> listener.onAdClosed()).show();
     }
 }
