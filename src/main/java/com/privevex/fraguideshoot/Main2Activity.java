@@ -17,7 +17,7 @@ public class Main2Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
-        webView = (WebView) (findViewById(R.id.WV));
+        webView = findViewById(R.id.WV);
         if (getIntent() != null){
             // The extra holds the bundled guide page picked in MainActivity.
             String s = getIntent().getStringExtra(MainActivity.KEY);
@@ -25,7 +25,7 @@ public class Main2Activity extends AppCompatActivity {
         }
         // The SDK is initialized before the banner and interstitial below request their ads.
         MobileAds.initialize(Main2Activity.this, "ca-app-pub-0000000000000000~0000000000");
-        AdView mAdView2 = (AdView) findViewById(R.id.adView2);
+        AdView mAdView2 = findViewById(R.id.adView2);
         AdRequest adRequest2 = new AdRequest.Builder().build();
         mAdView2.loadAd(adRequest2);
 

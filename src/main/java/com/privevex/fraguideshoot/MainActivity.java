@@ -99,7 +99,7 @@ public class MainActivity extends AppCompatActivity {
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         mAdView.loadAd(adRequest);
@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void pageWeb(View view){
-        int id = ((Button)view).getId();
+        int id = view.getId();
         Intent intent = new Intent(this, Main2Activity.class);
         String page = "";
         if(id == btnId[0]){
