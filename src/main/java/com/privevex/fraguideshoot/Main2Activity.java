@@ -20,17 +20,14 @@ public class Main2Activity extends AppCompatActivity {
         webView = findViewById(R.id.WV);
         if (getIntent() != null){
             // The extra holds the bundled guide page picked in MainActivity.
-            String s = getIntent().getStringExtra(MainActivity.KEY);
-            webView.loadUrl(s);
+            webView.loadUrl(getIntent().getStringExtra(MainActivity.KEY));
         }
         // The SDK is initialized before the banner and interstitial below request their ads.
         MobileAds.initialize(Main2Activity.this, "ca-app-pub-0000000000000000~0000000000");
         AdView mAdView2 = findViewById(R.id.adView2);
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        mAdView2.loadAd(adRequest2);
+        mAdView2.loadAd(new AdRequest.Builder().build());
 
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest1);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

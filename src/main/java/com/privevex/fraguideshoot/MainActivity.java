@@ -100,9 +100,7 @@ public class MainActivity extends AppCompatActivity {
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
         // An interstitial can be shown only once per load, so a new one is requested after each
         // close. The next tap or return then has one ready.
         mInterstitialAd.setAdListener(new AdListener() {
