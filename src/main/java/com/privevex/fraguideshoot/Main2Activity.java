@@ -24,8 +24,8 @@ public class Main2Activity extends AppCompatActivity {
         }
         // The SDK is initialized before the banner and interstitial below request their ads.
         MobileAds.initialize(Main2Activity.this, "ca-app-pub-0000000000000000~0000000000");
-        AdView mAdView2 = findViewById(R.id.adView2);
-        mAdView2.loadAd(new AdRequest.Builder().build());
+        AdView adView = findViewById(R.id.adView2);
+        adView.loadAd(new AdRequest.Builder().build());
 
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());

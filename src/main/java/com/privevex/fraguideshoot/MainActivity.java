@@ -130,8 +130,8 @@ public class MainActivity extends AppCompatActivity {
         // btnId[i] mirrors Btns[i], and that order maps buttons to pages: btn_guide_1 maps to
         // g1.html. All twelve ids must exist in activity_main, or getId() throws on a null entry.
         int i = 0;
-        for(Button number : Btns){
-            btnId[i] = number.getId();
+        for(Button button : Btns){
+            btnId[i] = button.getId();
             i++;
         }
     }
